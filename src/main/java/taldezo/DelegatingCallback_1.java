@@ -29,12 +29,12 @@ public class DelegatingCallback_1
 		}
 	}
 
-	public void onReceived (java.lang.Object p0)
+	public void onReceived (java.lang.Object result)
 	{
-		n_onReceived (p0);
+		n_onReceived (result);
 	}
 
-	private native void n_onReceived (java.lang.Object p0);
+	private native void n_onReceived (java.lang.Object result);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

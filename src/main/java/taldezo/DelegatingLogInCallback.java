@@ -30,20 +30,20 @@ public class DelegatingLogInCallback
 		}
 	}
 
-	public void onError (com.revenuecat.purchases.PurchasesError p0)
+	public void onError (com.revenuecat.purchases.PurchasesError error)
 	{
-		n_onError (p0);
+		n_onError (error);
 	}
 
-	private native void n_onError (com.revenuecat.purchases.PurchasesError p0);
+	private native void n_onError (com.revenuecat.purchases.PurchasesError error);
 
 
-	public void onReceived (com.revenuecat.purchases.CustomerInfo p0, boolean p1)
+	public void onReceived (com.revenuecat.purchases.CustomerInfo customerInfo, boolean created)
 	{
-		n_onReceived (p0, p1);
+		n_onReceived (customerInfo, created);
 	}
 
-	private native void n_onReceived (com.revenuecat.purchases.CustomerInfo p0, boolean p1);
+	private native void n_onReceived (com.revenuecat.purchases.CustomerInfo customerInfo, boolean created);
 
 	private java.util.ArrayList refList;
 	/**

@@ -33,20 +33,20 @@ public class DelegatingMakePurchaseListener
 		}
 	}
 
-	public void onCompleted (com.revenuecat.purchases.models.StoreTransaction p0, com.revenuecat.purchases.CustomerInfo p1)
+	public void onCompleted (com.revenuecat.purchases.models.StoreTransaction storeTransaction, com.revenuecat.purchases.CustomerInfo customerInfo)
 	{
-		n_onCompleted (p0, p1);
+		n_onCompleted (storeTransaction, customerInfo);
 	}
 
-	private native void n_onCompleted (com.revenuecat.purchases.models.StoreTransaction p0, com.revenuecat.purchases.CustomerInfo p1);
+	private native void n_onCompleted (com.revenuecat.purchases.models.StoreTransaction storeTransaction, com.revenuecat.purchases.CustomerInfo customerInfo);
 
 
-	public void onError (com.revenuecat.purchases.PurchasesError p0, boolean p1)
+	public void onError (com.revenuecat.purchases.PurchasesError error, boolean userCancelled)
 	{
-		n_onError (p0, p1);
+		n_onError (error, userCancelled);
 	}
 
-	private native void n_onError (com.revenuecat.purchases.PurchasesError p0, boolean p1);
+	private native void n_onError (com.revenuecat.purchases.PurchasesError error, boolean userCancelled);
 
 	private java.util.ArrayList refList;
 	/**

@@ -30,20 +30,20 @@ public class DelegatingReceiveCustomerInfoCallback
 		}
 	}
 
-	public void onError (com.revenuecat.purchases.PurchasesError p0)
+	public void onError (com.revenuecat.purchases.PurchasesError error)
 	{
-		n_onError (p0);
+		n_onError (error);
 	}
 
-	private native void n_onError (com.revenuecat.purchases.PurchasesError p0);
+	private native void n_onError (com.revenuecat.purchases.PurchasesError error);
 
 
-	public void onReceived (com.revenuecat.purchases.CustomerInfo p0)
+	public void onReceived (com.revenuecat.purchases.CustomerInfo customerInfo)
 	{
-		n_onReceived (p0);
+		n_onReceived (customerInfo);
 	}
 
-	private native void n_onReceived (com.revenuecat.purchases.CustomerInfo p0);
+	private native void n_onReceived (com.revenuecat.purchases.CustomerInfo customerInfo);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

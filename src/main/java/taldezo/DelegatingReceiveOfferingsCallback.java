@@ -30,20 +30,20 @@ public class DelegatingReceiveOfferingsCallback
 		}
 	}
 
-	public void onError (com.revenuecat.purchases.PurchasesError p0)
+	public void onError (com.revenuecat.purchases.PurchasesError error)
 	{
-		n_onError (p0);
+		n_onError (error);
 	}
 
-	private native void n_onError (com.revenuecat.purchases.PurchasesError p0);
+	private native void n_onError (com.revenuecat.purchases.PurchasesError error);
 
 
-	public void onReceived (com.revenuecat.purchases.Offerings p0)
+	public void onReceived (com.revenuecat.purchases.Offerings offerings)
 	{
-		n_onReceived (p0);
+		n_onReceived (offerings);
 	}
 
-	private native void n_onReceived (com.revenuecat.purchases.Offerings p0);
+	private native void n_onReceived (com.revenuecat.purchases.Offerings offerings);
 
 	private java.util.ArrayList refList;
 	/**
